@@ -1,0 +1,20 @@
+package com.mivorio.dev453956.app476519;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AudioItemCreator
+		implements Parcelable.Creator
+{
+	@Override
+	public final Object createFromParcel(final Parcel source)
+	{
+		return new AudioItem((byte) 0);
+	}
+	
+	@Override
+	public final Object[] newArray(final int size)
+	{
+		return new AudioItem[size];
+	}
+}
