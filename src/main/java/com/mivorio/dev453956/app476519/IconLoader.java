@@ -53,6 +53,9 @@ public final class IconLoader
 			{
 				icons.recycle();
 			}
+			
+			// A recycled array goes back to the pool and must not be recycled again.
+			iconsRef = null;
 		}
 	}
 	

@@ -1,0 +1,7 @@
+package com.mivorio.dev453956.app476519;
+
+/**
+ * A kind of ad network that this build configures none of.
+ */
+public abstract class SplashAdNetwork extends AdNetwork {
+}

@@ -1,0 +1,23 @@
+package com.mivorio.dev453956.app476519;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+// Shows the refresh spinner while a page loads and takes it away once the page is done
+final class Website291388ChromeClient extends WebChromeClient {
+
+	private final Website291388 activity;
+
+	Website291388ChromeClient(final Website291388 a, final byte b) {
+		activity = a;
+	}
+
+	@Override
+	public void onProgressChanged(final WebView view, final int progress) {
+		activity.showProgress = progress < 100;
+		if (activity.showProgress)
+			activity.showProgress();
+		else
+			activity.hideProgress();
+	}
+}
