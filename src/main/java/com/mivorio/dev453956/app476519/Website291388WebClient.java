@@ -16,10 +16,11 @@ final class Website291388WebClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-		final String scheme = Uri.parse(url).getScheme();
+		final Uri uri = Uri.parse(url);
+		final String scheme = uri.getScheme();
 		if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme))
 			return false;
-		ActivityLauncher.launchIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		ActivityLauncher.launchIntent(activity, new Intent(Intent.ACTION_VIEW, uri));
 		return true;
 	}
 }
