@@ -2,6 +2,7 @@ package com.mivorio.dev453956.app476519;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -63,6 +64,7 @@ public final class ActivityLauncher
 		catch (ClassNotFoundException e)
 		{
 			final String error_message = "Unknown class '" + fullclassname + "' for '" + title + "' activity.";
+			Log.e("ActivityLauncher", error_message);
 		}
 		catch (InstantiationException ignored) {}
 		catch (IllegalAccessException ignored) {}

@@ -179,21 +179,24 @@ public final class DashboardAdapter
 						final IconRequest request = new IconRequest(loader, (byte) 0);
 						request.iconIndex = position;
 						request.callback = ivcb;
-						// The request is added before the start check, so a newly started thread
-						// sees it.
-						loader.queue.add(request);
-						
-						// A Thread can start only once, so a terminated loader is replaced by a
-						// new Thread over the same Runnable. A thread that is still running is
-						// left alone.
-						if (loader.thread.getState() == Thread.State.NEW)
+						synchronized (loader.queue)
 						{
-							loader.thread.start();
-						}
-						else if (loader.thread.getState() == Thread.State.TERMINATED)
-						{
-							loader.thread = new Thread(loader.loader);
-							loader.thread.start();
+							// The request is added before the start check, so a newly started thread
+							// sees it.
+							loader.queue.add(request);
+							
+							// A Thread can start only once, so a terminated loader is replaced by a
+							// new Thread over the same Runnable. A thread that is still running is
+							// left alone: it checks the queue under this lock before it exits.
+							if (loader.thread.getState() == Thread.State.NEW)
+							{
+								loader.thread.start();
+							}
+							else if (loader.thread.getState() == Thread.State.TERMINATED)
+							{
+								loader.thread = new Thread(loader.loader);
+								loader.thread.start();
+							}
 						}
 					}
 					

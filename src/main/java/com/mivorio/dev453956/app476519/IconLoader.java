@@ -24,7 +24,7 @@ public final class IconLoader
 	
 	/**
 	 * A Thread runs only once. DashboardAdapter starts this one while NEW and replaces it after it
-	 * terminates.
+	 * terminates; the loader leaves a NEW one here as it exits. Both hold the queue's lock.
 	 */
 	Thread thread = new Thread(loader);
 	
@@ -43,7 +43,7 @@ public final class IconLoader
 		}
 	}
 	
-	public final void recycleIcons()
+	public final synchronized void recycleIcons()
 	{
 		if (iconsRef != null)
 		{
@@ -63,7 +63,7 @@ public final class IconLoader
 	 * Recycles the old array before obtaining a new one. The new one is held weakly, so the loader
 	 * thread may need to reload it again.
 	 */
-	public final void reloadIcons(final Resources resources)
+	public final synchronized void reloadIcons(final Resources resources)
 	{
 		recycleIcons();
 		

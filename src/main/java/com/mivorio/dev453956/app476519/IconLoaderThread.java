@@ -7,7 +7,8 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Drains IconLoader.queue on a background thread and posts each result to the owner's Handler. It
- * exits once the queue is empty, so the adapter must restart it for later requests.
+ * exits once the queue is empty and leaves a new Thread in its place, which the adapter starts for
+ * later requests. It holds the owner's lock, so the icon array is not recycled while it is read.
  */
 final class IconLoaderThread
 		implements Runnable
@@ -28,11 +29,24 @@ final class IconLoaderThread
 	@SuppressWarnings("ConstantConditions")
 	public final void run()
 	{
-		synchronized (this)
+		synchronized (owner)
 		{
-			while (owner.queue.size() > 0)
+			while (true)
 			{
-				final IconRequest request = (IconRequest)owner.queue.remove(0);
+				final IconRequest request;
+				
+				// The queue is checked under the lock that getView adds under, so a request added
+				// after this check finds the NEW thread and starts it.
+				synchronized (owner.queue)
+				{
+					if (owner.queue.size() == 0)
+					{
+						owner.thread = new Thread(this);
+						break;
+					}
+					
+					request = (IconRequest)owner.queue.remove(0);
+				}
 				
 				if (request != null)
 				{

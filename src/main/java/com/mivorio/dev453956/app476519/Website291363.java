@@ -275,6 +275,7 @@ public class Website291363 extends SherlockActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
 
+        super.onSaveInstanceState(outState);
         // onCreate restores this state only when no asset path is passed.
         webView.saveState(outState);
 

@@ -273,6 +273,7 @@ public class Website291388 extends SherlockActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Save webview history for retrieval in onCreate
 		webView.saveState(outState);
 	}

@@ -2,6 +2,7 @@ package com.mivorio.dev453956.app476519;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +104,8 @@ public abstract class WebsiteScreenChecks<T extends SherlockActivity> {
         shadowOf(webView).pushEntryToHistory(pages + "/b.html");
         final Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
+        // The window's view state is saved beside the page history.
+        assertNotNull(saved.getBundle("android:viewHierarchyState"));
 
         final WebView restored = webView(start(null, saved));
         assertEquals(pages + "/b.html", restored.getUrl());
