@@ -1,29 +1,11 @@
 package com.mivorio.dev453956.app476519;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
- * Keeps http, https and file links in the WebView and hands any other link to the system.
+ * Website291365's link client; WebsiteLinkClient keeps the rule.
  */
-final class Website291365WebViewClient extends WebViewClient {
-
-    private final Website291365 activity;
+final class Website291365WebViewClient extends WebsiteLinkClient {
 
     Website291365WebViewClient(final Website291365 a, final byte b) {
-        activity = a;
-    }
-
-    @Override
-    public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-        final Uri uri = Uri.parse(url);
-        final String scheme = uri.getScheme();
-        if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme)) {
-            return false;
-        }
-        ActivityLauncher.launchIntent(activity, new Intent(Intent.ACTION_VIEW, uri));
-        return true;
+        super(a);
     }
 }

@@ -1,21 +1,9 @@
 package com.mivorio.dev453956.app476519;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
-// Hands a download to the system
-final class Website291387DownloadListener implements DownloadListener {
-
-	private final Website291387 activity;
+// Website291387's download listener; WebsiteDownloadListener hands the download on
+final class Website291387DownloadListener extends WebsiteDownloadListener {
 
 	Website291387DownloadListener(final Website291387 a) {
-		activity = a;
-	}
-
-	@Override
-	public void onDownloadStart(final String url, final String userAgent, final String contentDisposition,
-			final String mimetype, final long contentLength) {
-		ActivityLauncher.launchIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(a);
 	}
 }

@@ -1,26 +1,9 @@
 package com.mivorio.dev453956.app476519;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-// Keeps http, https and file links in the WebView and hands any other link to the system
-final class Website291389WebClient extends WebViewClient {
-
-	private final Website291389 activity;
+// Website291389's link client; WebsiteLinkClient keeps the rule
+final class Website291389WebClient extends WebsiteLinkClient {
 
 	Website291389WebClient(final Website291389 a, final byte b) {
-		activity = a;
-	}
-
-	@Override
-	public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-		final Uri uri = Uri.parse(url);
-		final String scheme = uri.getScheme();
-		if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme))
-			return false;
-		ActivityLauncher.launchIntent(activity, new Intent(Intent.ACTION_VIEW, uri));
-		return true;
+		super(a);
 	}
 }
