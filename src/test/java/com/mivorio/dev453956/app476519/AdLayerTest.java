@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Handing intents on (job 3), the ad layer (job 5) and AudioItem (job 6).
+ * Handing intents on, the ad layer and AudioItem.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {

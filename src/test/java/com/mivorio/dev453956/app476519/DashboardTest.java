@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The launcher grid (job 1) and opening a section from it (job 2).
+ * The launcher grid and opening a section from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {

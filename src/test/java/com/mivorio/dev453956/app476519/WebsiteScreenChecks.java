@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * What every Website screen does (job 4), run for one screen of each generation by its subclass.
+ * What every Website screen does, run for one screen of each generation by its subclass.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class WebsiteScreenChecks<T extends SherlockActivity> {
