@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Grid adapter whose titles, subtitles and icons come from parallel resource arrays indexed by
@@ -141,9 +139,9 @@ public final class DashboardAdapter
 			if (contentView != null)
 			{
 				final ViewHolder holder = new ViewHolder();
-				holder.titleView = (TextView)contentView.findViewById(titleId);
-				holder.subtitleView = (TextView)contentView.findViewById(subtitleId);
-				holder.thumbnailView = (ImageView)contentView.findViewById(thumbnailId);
+				holder.titleView = contentView.findViewById(titleId);
+				holder.subtitleView = contentView.findViewById(subtitleId);
+				holder.thumbnailView = contentView.findViewById(thumbnailId);
 				
 				contentView.setTag(holder);
 			}

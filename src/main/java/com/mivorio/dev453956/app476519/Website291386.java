@@ -1,7 +1,6 @@
 package com.mivorio.dev453956.app476519;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,7 +82,7 @@ public class Website291386 extends SherlockActivity {
 		
 		// The value -1 means no style chosen yet, so a value set before onCreate is kept.
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getActionBarStyle((Context)this); 
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this); 
 		}
 
 		// Set up ActionBar home icon and style

@@ -43,7 +43,7 @@ public class DashboardTest {
     private final String[] subtitles = dashboard.getResources().getStringArray(R.array.activity_000_subtitles);
 
     private static ImageView thumbnail(final View cell) {
-        return (ImageView) cell.findViewById(R.id.dashboard_thumbnail);
+        return cell.findViewById(R.id.dashboard_thumbnail);
     }
 
     /** Idles the main looper until the loader thread's delivery has set the icon. */
@@ -61,7 +61,7 @@ public class DashboardTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             final View cell = grid.getChildAt(i);
             assertEquals(titles[i], ((TextView) cell.findViewById(R.id.dashboard_title)).getText().toString());
-            final TextView subtitle = (TextView) cell.findViewById(R.id.dashboard_subtitle);
+            final TextView subtitle = cell.findViewById(R.id.dashboard_subtitle);
             assertEquals(subtitles[i].isEmpty() ? View.GONE : View.VISIBLE, subtitle.getVisibility());
         }
         final int empty = Arrays.asList(subtitles).indexOf("");
@@ -101,7 +101,7 @@ public class DashboardTest {
                     Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
             assertEquals(classNames[i], screenClass.getSimpleName());
             final Activity screen = Robolectric.buildActivity(screenClass, started).setup().get();
-            final WebView webView = (WebView) screen.findViewById(R.id.webView1);
+            final WebView webView = screen.findViewById(R.id.webView1);
             assertEquals("file:///android_asset/" + classNames[i] + "/index.html", shadowOf(webView).getLastLoadedUrl());
         }
     }

@@ -39,7 +39,7 @@ public class StartApp {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         final Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
-        final GridView grid = (GridView) activity.findViewById(R.id.dashboard_grid);
+        final GridView grid = activity.findViewById(R.id.dashboard_grid);
         for (int tries = 0; tries < 200 && !iconsShown(grid); tries++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -48,7 +48,7 @@ public class StartApp {
         System.out.println("Started " + launcher.getSimpleName() + ": " + grid.getChildCount() + " cells shown");
         for (int i = 0; i < grid.getChildCount(); i++) {
             final View cell = grid.getChildAt(i);
-            final TextView subtitle = (TextView) cell.findViewById(R.id.dashboard_subtitle);
+            final TextView subtitle = cell.findViewById(R.id.dashboard_subtitle);
             System.out.println("  " + ((TextView) cell.findViewById(R.id.dashboard_title)).getText()
                     + (subtitle.getVisibility() == View.VISIBLE ? " - " + subtitle.getText() : ""));
         }

@@ -167,7 +167,7 @@ public abstract class WebsiteScreenChecks<T extends SherlockActivity> {
         final T screen = start();
         final int primary = screen.getResources().getColor(R.color.primary_color);
         assertEquals(primary, screenPixel(screen, screen.getWindow().getDecorView().getWidth() / 2, 2));
-        final ImageView home = (ImageView) screen.getWindow().getDecorView().findViewById(android.R.id.home);
+        final ImageView home = screen.getWindow().getDecorView().findViewById(android.R.id.home);
         final Bitmap icon = ((BitmapDrawable) home.getDrawable()).getBitmap();
         assertEquals(0xFF1A237E, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
 
