@@ -12,19 +12,19 @@ import java.lang.ref.WeakReference;
 final class AnimationStarter
 		implements Runnable
 {
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
 	private final Animation animation;
 	
 	public AnimationStarter(final View v, final Animation a)
 	{
-		viewRef = new WeakReference(v);
+		viewRef = new WeakReference<>(v);
 		animation = a;
 	}
 	
 	@Override
 	public final void run()
 	{
-		final View v = (View)viewRef.get();
+		final View v = viewRef.get();
 		final Animation a = animation;
 		
 		if ((v != null) && (a != null))

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 final class AudioItem
 		implements Parcelable
 {
-	public static final Parcelable.Creator CREATOR = new AudioItemCreator();
+	public static final Parcelable.Creator<AudioItem> CREATOR = new AudioItemCreator();
 	
 	private AudioItem()
 	{

@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class AudioItemCreator
-		implements Parcelable.Creator
+		implements Parcelable.Creator<AudioItem>
 {
 	@Override
-	public final Object createFromParcel(final Parcel source)
+	public final AudioItem createFromParcel(final Parcel source)
 	{
 		return new AudioItem((byte) 0);
 	}
 	
 	@Override
-	public final Object[] newArray(final int size)
+	public final AudioItem[] newArray(final int size)
 	{
 		return new AudioItem[size];
 	}

@@ -16,10 +16,10 @@ public final class IconLoader
 	 * loader must be built on a Looper thread.
 	 */
 	final Handler handler = new Handler();
-	final ArrayList queue;
+	final ArrayList<IconRequest> queue;
 	final IconLoaderThread loader = new IconLoaderThread(this, (byte) 0);
-	WeakReference contextRef = null;
-	WeakReference iconsRef = null;
+	WeakReference<Context> contextRef = null;
+	WeakReference<TypedArray> iconsRef = null;
 	private int iconsArrayId = 0;
 	
 	/**
@@ -31,15 +31,15 @@ public final class IconLoader
 	IconLoader(final DrawableCache dc, final Context context)
 	{
 		cache = dc;
-		queue = new ArrayList();
+		queue = new ArrayList<>();
 		iconsArrayId = R.array.activity_000_icons;
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<>(context);
 		
 		final Resources resources = context.getResources();
 		
 		if (resources != null)
 		{
-			iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+			iconsRef = new WeakReference<>(resources.obtainTypedArray(R.array.activity_000_icons));
 		}
 	}
 	
@@ -47,7 +47,7 @@ public final class IconLoader
 	{
 		if (iconsRef != null)
 		{
-			final TypedArray icons = (TypedArray)iconsRef.get();
+			final TypedArray icons = iconsRef.get();
 			
 			if (icons != null)
 			{
@@ -69,7 +69,7 @@ public final class IconLoader
 		
 		if (resources != null)
 		{
-			iconsRef = new WeakReference(resources.obtainTypedArray(iconsArrayId));
+			iconsRef = new WeakReference<>(resources.obtainTypedArray(iconsArrayId));
 		}
 	}
 }

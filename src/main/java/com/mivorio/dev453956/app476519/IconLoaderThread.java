@@ -45,7 +45,7 @@ final class IconLoaderThread
 						break;
 					}
 					
-					request = (IconRequest)owner.queue.remove(0);
+					request = owner.queue.remove(0);
 				}
 				
 				if (request != null)
@@ -62,14 +62,14 @@ final class IconLoaderThread
 						
 						if (owner.contextRef != null)
 						{
-							context = (Context)owner.contextRef.get();
+							context = owner.contextRef.get();
 						}
 						
 						TypedArray icons = null;
 						
 						if (owner.iconsRef != null)
 						{
-							icons = (TypedArray)owner.iconsRef.get();
+							icons = owner.iconsRef.get();
 						}
 						
 						// The icon array is held weakly and may have been collected. It is
@@ -80,7 +80,7 @@ final class IconLoaderThread
 							
 							if (owner.iconsRef != null)
 							{
-								icons = (TypedArray)owner.iconsRef.get();
+								icons = owner.iconsRef.get();
 							}
 						}
 						

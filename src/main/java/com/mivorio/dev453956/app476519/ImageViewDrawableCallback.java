@@ -11,19 +11,19 @@ import java.lang.ref.SoftReference;
 public final class ImageViewDrawableCallback
 		implements DrawableCallback
 {
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final int position;
 	
 	public ImageViewDrawableCallback(final ImageView iv, final int pos)
 	{
-		viewRef = new SoftReference(iv);
+		viewRef = new SoftReference<>(iv);
 		position = pos;
 	}
 	
 	@Override
 	public final void onDrawableLoaded(final Drawable d)
 	{
-		final ImageView imageView = (ImageView)viewRef.get();
+		final ImageView imageView = viewRef.get();
 		
 		if (imageView != null)
 		{

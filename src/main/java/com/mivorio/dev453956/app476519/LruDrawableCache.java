@@ -19,12 +19,12 @@ public final class LruDrawableCache
 		implements DrawableCache
 {
 	private final LruCache lruCache;
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 	
 	public LruDrawableCache(final Context context)
 	{
 		lruCache = new LruCache(context);
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<>(context);
 	}
 	
 	@Override
@@ -34,7 +34,7 @@ public final class LruDrawableCache
 		
 		Context context = null;
 		
-		if (contextRef != null) { context = (Context)contextRef.get(); }
+		if (contextRef != null) { context = contextRef.get(); }
 		
 		Resources r = null;
 		
