@@ -27,10 +27,9 @@ public final class ActivityLauncher
 		
 		try
 		{
-			final Class<?> theActivityClass = Activity.class;
 			final Class<?> maClass = Class.forName(fullclassname);
 			
-			if (theActivityClass.isAssignableFrom(maClass))
+			if (Activity.class.isAssignableFrom(maClass))
 			{
 				final Intent intent = new Intent(sa, maClass);
 				// CLEAR_TOP reuses an existing instance and finishes the activities above it

@@ -187,7 +187,6 @@ public final class AdNetworkDispatcher
 	@Override
 	public final void resetFallbackIndex()
 	{
-		final String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
 		fallbackIndex = 0;
 	}
 	
@@ -198,10 +197,6 @@ public final class AdNetworkDispatcher
 		
 		if (container_view != null)
 		{
-			final String currentMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-			
-			final String startMessage = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
-			
 			// Advance before scanning so the current position is not picked again. The index stays
 			// advanced even when nothing is chosen, so repeated calls move past 9 until reset.
 			// From 0 the scan covers 1..9; at 10 the loop body does not run.
@@ -216,8 +211,6 @@ public final class AdNetworkDispatcher
 					if (leadBoltNetwork == null) { leadBoltNetwork = new LeadBoltNetwork(); }
 					
 					nextFallbackNetwork = leadBoltNetwork;
-					
-					final String choiceMessage = "chose LeadBolt, index: " + i;
 					
 					break;
 				}

@@ -25,13 +25,12 @@ final class AnimationStarter
 	public final void run()
 	{
 		final View v = viewRef.get();
-		final Animation a = animation;
 		
-		if ((v != null) && (a != null))
+		if ((v != null) && (animation != null))
 		{
 			if (v.getVisibility() != View.GONE)
 			{
-				v.startAnimation(a);
+				v.startAnimation(animation);
 			}
 		}
 	}

@@ -160,40 +160,38 @@ public final class DashboardAdapter
 					// for the position this row showed before.
 					holder.thumbnailView.setTag(position);
 					
-					final IconLoader loader = iconLoader;
-					
 					Drawable drawable = null;
 					
 					// Both checks are needed: hasDrawable can be true while getDrawable returns
 					// null after the context is collected.
-					if (loader.cache.hasDrawable(position))
+					if (iconLoader.cache.hasDrawable(position))
 					{
-						drawable = loader.cache.getDrawable(position);
+						drawable = iconLoader.cache.getDrawable(position);
 					}
 					
 					// not cached yet: queue a request and make sure the loader thread is running
 					if (drawable == null)
 					{
-						final IconRequest request = new IconRequest(loader, (byte) 0);
+						final IconRequest request = new IconRequest(iconLoader, (byte) 0);
 						request.iconIndex = position;
 						request.callback = ivcb;
-						synchronized (loader.queue)
+						synchronized (iconLoader.queue)
 						{
 							// The request is added before the start check, so a newly started thread
 							// sees it.
-							loader.queue.add(request);
+							iconLoader.queue.add(request);
 							
 							// A Thread can start only once, so a terminated loader is replaced by a
 							// new Thread over the same Runnable. A thread that is still running is
 							// left alone: it checks the queue under this lock before it exits.
-							if (loader.thread.getState() == Thread.State.NEW)
+							if (iconLoader.thread.getState() == Thread.State.NEW)
 							{
-								loader.thread.start();
+								iconLoader.thread.start();
 							}
-							else if (loader.thread.getState() == Thread.State.TERMINATED)
+							else if (iconLoader.thread.getState() == Thread.State.TERMINATED)
 							{
-								loader.thread = new Thread(loader.loader);
-								loader.thread.start();
+								iconLoader.thread = new Thread(iconLoader.loader);
+								iconLoader.thread.start();
 							}
 						}
 					}

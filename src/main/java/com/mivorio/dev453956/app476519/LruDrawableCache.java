@@ -41,9 +41,7 @@ public final class LruDrawableCache
 		if (context != null) { r = context.getResources(); }
 		
 		// Returns null when the context has been collected, even if the bitmap is still cached.
-		final Drawable d = (b != null) && (r != null) ? new BitmapDrawable(r, b) : null;
-		
-		return d;
+		return (b != null) && (r != null) ? new BitmapDrawable(r, b) : null;
 	}
 	
 	@Override

@@ -20,9 +20,7 @@ public final class NullAdNetwork
     @Override
     public final boolean show(final Activity a, final ViewGroup vg, final Direction from)
     {
-        boolean success = false;
-
-        return success;
+        return false;
     }
 
     @Override
