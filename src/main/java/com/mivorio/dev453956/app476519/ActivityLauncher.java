@@ -10,10 +10,10 @@ import java.lang.reflect.Method;
 public final class ActivityLauncher
 {
 	@SuppressWarnings("unused")
-	public static void launchIntent(final Activity sa, final Intent intent)
+	public static void launchIntent(final Activity activity, final Intent intent)
 	{
 		AdManager.prepare();
-		AdManager.startActivityIntent(sa, new ActivityIntent(sa, intent));
+		AdManager.startActivityIntent(activity, new ActivityIntent(activity, intent));
 	}
 	
 	/**
@@ -21,29 +21,29 @@ public final class ActivityLauncher
 	 * Activity subclasses are started through AdManager. Any other class is built with its no-arg
 	 * constructor, and each declared method named runIntent is invoked with the activity.
 	 */
-	public static void launchActivityByName(final Activity sa, final String classname, final String title)
+	public static void launchActivityByName(final Activity activity, final String classname, final String title)
 	{
-		final String fullclassname = sa.getPackageName() + "." + classname;
+		final String fullclassname = activity.getPackageName() + "." + classname;
 		
 		try
 		{
-			final Class<?> maClass = Class.forName(fullclassname);
+			final Class<?> targetClass = Class.forName(fullclassname);
 			
-			if (Activity.class.isAssignableFrom(maClass))
+			if (Activity.class.isAssignableFrom(targetClass))
 			{
-				final Intent intent = new Intent(sa, maClass);
+				final Intent intent = new Intent(activity, targetClass);
 				// CLEAR_TOP reuses an existing instance and finishes the activities above it
 				// instead of stacking a duplicate.
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				
 				AdManager.prepare();
-				AdManager.startActivityIntent(sa, new ActivityIntent(sa, intent));
+				AdManager.startActivityIntent(activity, new ActivityIntent(activity, intent));
 			}
 			else
 			{
-				final Object instance = maClass.newInstance();
+				final Object instance = targetClass.newInstance();
 				
-				final Method[] methods = maClass.getDeclaredMethods();
+				final Method[] methods = targetClass.getDeclaredMethods();
 				
 				for (final Method m : methods)
 				{
@@ -51,7 +51,7 @@ public final class ActivityLauncher
 					{
 						try
 						{
-							m.invoke(instance, sa);
+							m.invoke(instance, activity);
 						}
 						catch (InvocationTargetException ignored)
 						{

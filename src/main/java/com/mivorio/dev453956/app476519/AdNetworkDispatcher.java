@@ -227,11 +227,11 @@ public final class AdNetworkDispatcher
 			if (nextFallbackNetwork != null)
 			{
 				// Loading happens only when replaceView returns a non-null view.
-				final View old_container_view = ViewUtils.replaceView(container_view, nextFallbackNetwork.getLayoutResId());
+				final View new_container_view = ViewUtils.replaceView(container_view, nextFallbackNetwork.getLayoutResId());
 				
-				if (old_container_view != null)
+				if (new_container_view != null)
 				{
-					nextFallbackNetwork.loadIntoView(container, old_container_view);
+					nextFallbackNetwork.loadIntoView(container, new_container_view);
 				}
 			}
 		}

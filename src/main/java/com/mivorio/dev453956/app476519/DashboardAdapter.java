@@ -154,7 +154,7 @@ public final class DashboardAdapter
 			{
 				if (holder.thumbnailView != null)
 				{
-					final ImageViewDrawableCallback ivcb = new ImageViewDrawableCallback(holder.thumbnailView, position);
+					final ImageViewDrawableCallback callback = new ImageViewDrawableCallback(holder.thumbnailView, position);
 					
 					// The position tag lets ImageViewDrawableCallback ignore a late result meant
 					// for the position this row showed before.
@@ -174,7 +174,7 @@ public final class DashboardAdapter
 					{
 						final IconRequest request = new IconRequest(iconLoader, (byte) 0);
 						request.iconIndex = position;
-						request.callback = ivcb;
+						request.callback = callback;
 						synchronized (iconLoader.queue)
 						{
 							// The request is added before the start check, so a newly started thread
